@@ -1,0 +1,6 @@
+// Stand-in for the game.
+package net.minecraft.util;
+
+public final class Mth {
+    public static float sqrt(float value) { return (float) Math.sqrt(value); }
+}

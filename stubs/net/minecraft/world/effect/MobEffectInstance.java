@@ -1,0 +1,28 @@
+// Stand-in for the game: an effect that counts down each tick until it ends.
+package net.minecraft.world.effect;
+
+import net.minecraft.resources.Identifier;
+
+public class MobEffectInstance {
+    private final Identifier effect;
+    private final int amplifier;
+    private final boolean visible;
+    private int duration;
+
+    public MobEffectInstance(Identifier effect, int duration, int amplifier, boolean ambient, boolean visible) {
+        this.effect = effect;
+        this.duration = duration;
+        this.amplifier = amplifier;
+        this.visible = visible;
+    }
+
+    public Identifier getEffect() { return effect; }
+    public int getDuration() { return duration; }
+    public int getAmplifier() { return amplifier; }
+    /** Whether its particles show. */
+    public boolean isVisible() { return visible; }
+    public boolean showIcon() { return visible; }
+    /** False once it has ended. */
+    public boolean tick() { return --duration > 0; }
+    @Override public String toString() { return effect + " " + (amplifier + 1) + " for " + duration + (visible ? "" : " hidden"); }
+}

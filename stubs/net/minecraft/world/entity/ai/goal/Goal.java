@@ -1,0 +1,8 @@
+// Stand-in for the game: something a mob may do each tick; by default it never runs.
+package net.minecraft.world.entity.ai.goal;
+
+public abstract class Goal {
+    public boolean canUse() { return false; }
+    public boolean canContinueToUse() { return canUse(); }
+    public void tick() {}
+}

@@ -1,0 +1,17 @@
+// Stand-in for the game: a spawn egg; it spawns its entity type on the block it is used on.
+package net.minecraft.world.item;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.*;
+
+public class SpawnEggItem extends Item {
+    private final EntityType<?> type;
+
+    public SpawnEggItem(Properties properties) {
+        super(properties);
+        type = properties.spawnEgg;
+    }
+
+    @Override public void useOn(ServerLevel level, BlockPos pos) { type.spawn(level, pos, EntitySpawnReason.SPAWN_ITEM_USE); }
+}
