@@ -1,4 +1,4 @@
-// Stand-in for the game: values by key and by id; a key is registered once.
+// Stand-in for the game.
 package net.minecraft.core;
 
 import java.util.*;
@@ -18,19 +18,13 @@ public class Registry<T> {
         return value;
     }
 
-    public ResourceKey<? extends Registry<T>> key() { return key; }
     public T getValue(ResourceKey<T> key) { return byId.get(key.location()); }
     public T getValue(Identifier id) { return byId.get(id); }
     public Identifier getKey(T value) { return ids.get(value); }
     public Set<Identifier> keySet() { return byId.keySet(); }
 
-    public T getOrThrow(ResourceKey<T> key) {
-        return Objects.requireNonNull(getValue(key), () -> "Missing " + key + " in " + this.key);
-    }
+    public T getOrThrow(ResourceKey<T> key) { return Objects.requireNonNull(getValue(key), key::toString); }
 
-    /** On a registry of registries: the one under that key. */
     @SuppressWarnings("unchecked")
-    public <V> Registry<V> lookupOrThrow(ResourceKey<? extends Registry<V>> key) {
-        return (Registry<V>) Objects.requireNonNull(byId.get(key.location()), () -> "Missing registry " + key);
-    }
+    public <V> Registry<V> lookupOrThrow(ResourceKey<? extends Registry<V>> key) { return (Registry<V>) Objects.requireNonNull(byId.get(key.location()), key::toString); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game: a registry key, one instance per (registry, id), so == holds on equal keys.
+// Stand-in for the game.
 package net.minecraft.resources;
 
 import java.util.Map;

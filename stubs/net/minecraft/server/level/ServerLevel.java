@@ -1,4 +1,4 @@
-// Stand-in for the game: the server's world; its registries hold the enchantments.
+// Stand-in for the game.
 package net.minecraft.server.level;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the game: an effect that counts down each tick until it ends.
+// Stand-in for the game.
 package net.minecraft.world.effect;
 
 import net.minecraft.resources.Identifier;
@@ -19,10 +19,8 @@ public class MobEffectInstance {
     public Identifier getEffect() { return effect; }
     public int getDuration() { return duration; }
     public int getAmplifier() { return amplifier; }
-    /** Whether its particles show. */
     public boolean isVisible() { return visible; }
     public boolean showIcon() { return visible; }
-    /** False once it has ended. */
     public boolean tick() { return --duration > 0; }
     @Override public String toString() { return effect + " " + (amplifier + 1) + " for " + duration + (visible ? "" : " hidden"); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game: an entity with a type, level, position, name and seedable random; it does not move.
+// Stand-in for the game.
 package net.minecraft.world.entity;
 
 import java.util.Random;
@@ -44,7 +44,6 @@ public abstract class Entity {
     public boolean isRemoved() { return removed; }
     public void tick() { baseTick(); }
     public void baseTick() {}
-    /** Only living entities take damage. */
     public boolean hurtServer(ServerLevel level, DamageSource source, float amount) { return false; }
     public void load(ValueInput input) { readAdditionalSaveData(input); }
     protected void readAdditionalSaveData(ValueInput input) {}

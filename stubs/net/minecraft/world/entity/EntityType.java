@@ -15,7 +15,6 @@ public class EntityType<T extends Entity> {
     public boolean fireImmune() { return properties.fireImmune; }
     public T create(Level level, EntitySpawnReason reason) { return properties.factory.create(this, level); }
 
-    /** Places a new entity at the centre of the block and adds it to the level. */
     public T spawn(ServerLevel level, BlockPos pos, EntitySpawnReason reason) {
         T entity = create(level, reason);
         entity.setPos(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5);
@@ -35,7 +34,6 @@ public class EntityType<T extends Entity> {
         private Builder(EntityFactory<T> factory) { this.factory = factory; }
         public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
         public Builder<T> fireImmune() { fireImmune = true; return this; }
-        /** Client tracking is not played here. */
         public Builder<T> clientTrackingRange(int range) { return this; }
         public Builder<T> updateInterval(int interval) { return this; }
         public EntityType<T> build(ResourceKey<EntityType<?>> key) { return new EntityType<>(this); }

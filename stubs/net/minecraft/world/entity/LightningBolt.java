@@ -1,4 +1,4 @@
-// Stand-in for the game: on its first tick, strikes every other entity within 3 blocks, then goes.
+// Stand-in for the game.
 package net.minecraft.world.entity;
 
 import net.minecraft.server.level.ServerLevel;

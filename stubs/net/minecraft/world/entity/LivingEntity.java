@@ -1,4 +1,4 @@
-// Stand-in for the game: a living entity with default attributes, health, hand items, effects and hurt and death sounds.
+// Stand-in for the game.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -18,7 +18,6 @@ public abstract class LivingEntity extends Entity {
     private final Map<Identifier, MobEffectInstance> effects = new LinkedHashMap<>();
     private float health;
 
-    /** Throws when the type has no default attributes, as the game does. */
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
         attributes = DefaultAttributes.getSupplier(type);
@@ -71,7 +70,6 @@ public abstract class LivingEntity extends Entity {
         discard();
     }
 
-    /** Takes the saved hand items; a hand saved empty stays empty. */
     @Override
     protected void readAdditionalSaveData(ValueInput input) {
         for (EquipmentSlot slot : EquipmentSlot.values()) setItemSlot(slot, input.getOr(slot.name(), ItemStack.EMPTY));

@@ -1,4 +1,4 @@
-// Stand-in for the game: a mob whose target goals, then goals, run each tick.
+// Stand-in for the game.
 package net.minecraft.world.entity;
 
 import net.minecraft.server.level.ServerLevel;

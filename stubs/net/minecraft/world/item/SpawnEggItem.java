@@ -1,4 +1,4 @@
-// Stand-in for the game: a spawn egg; it spawns its entity type on the block it is used on.
+// Stand-in for the game.
 package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;

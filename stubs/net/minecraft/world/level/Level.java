@@ -1,4 +1,4 @@
-// Stand-in for the game: a world that holds and ticks entities and records what happened in it.
+// Stand-in for the game.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -8,9 +8,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.*;
 
 public abstract class Level {
-    /** Every sound played, in order. */
     public final List<SoundEvent> sounds = new ArrayList<>();
-    /** What happened, a line each, until someone clears it. */
     public final List<String> events = new ArrayList<>();
     private final List<Entity> entities = new ArrayList<>();
     private int nextId = 1;

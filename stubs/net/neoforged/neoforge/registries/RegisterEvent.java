@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: posted on the mod bus once for each registry, to fill it.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
@@ -13,7 +13,7 @@ public class RegisterEvent extends Event {
     public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey) { this.registryKey = registryKey; }
     public ResourceKey<? extends Registry<?>> getRegistryKey() { return registryKey; }
 
-    public <T> T register(ResourceKey<? extends Registry<T>> registryKey, Identifier id, Supplier<? extends T> value) {
-        return Registry.register(BuiltInRegistries.REGISTRY.lookupOrThrow(registryKey), ResourceKey.create(registryKey, id), value.get());
+    public <T> void register(ResourceKey<? extends Registry<T>> registryKey, Identifier id, Supplier<? extends T> value) {
+        Registry.register(BuiltInRegistries.REGISTRY.lookupOrThrow(registryKey), ResourceKey.create(registryKey, id), value.get());
     }
 }

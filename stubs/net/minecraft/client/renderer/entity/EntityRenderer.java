@@ -1,4 +1,4 @@
-// Stand-in for the game: draws one entity type; here it only tells its texture.
+// Stand-in for the game.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for the game: the renderer providers and model layers the client was given.
+// Stand-in for the game.
 package net.minecraft.client.renderer.entity;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game: a hostile mob, worth 5 XP unless it sets otherwise.
+// Stand-in for the game.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.*;

@@ -13,18 +13,15 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.Mob;
 
 /**
- * Draws any of the mod's mobs with the shared humanoid body layer and its own texture,
- * dreamteam:textures/entity/<texture>.png.
+ * Draws a mob of the mod with the shared humanoid body layer and dreamteam:textures/entity/<texture>.png.
  */
 public class DreamMobRenderer<T extends Mob> extends HumanoidMobRenderer<T, HumanoidRenderState, HumanoidModel<HumanoidRenderState>> {
 
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(DreamTeamMod.id("dream_mob"), "main");
-    public static final float SHADOW_RADIUS = 0.5f;
-
     private final Identifier texture;
 
     public DreamMobRenderer(EntityRendererProvider.Context context, String texture) {
-        super(context, new HumanoidModel<>(context.bakeLayer(LAYER)), SHADOW_RADIUS);
+        super(context, new HumanoidModel<>(context.bakeLayer(LAYER)), 0.5f);
         this.texture = DreamTeamMod.id("textures/entity/" + texture + ".png");
     }
 

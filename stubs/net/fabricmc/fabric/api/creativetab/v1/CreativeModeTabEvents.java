@@ -1,4 +1,4 @@
-// Stand-in for Fabric: a modify-output event per creative tab; the host calls its listeners as it builds that tab.
+// Stand-in for Fabric.
 package net.fabricmc.fabric.api.creativetab.v1;
 
 import java.util.*;
@@ -13,9 +13,7 @@ public final class CreativeModeTabEvents {
         return EVENTS.computeIfAbsent(tab, key -> new Event<>());
     }
 
-    public static final class Event<T> {
-        public final List<T> listeners = new ArrayList<>();
-
-        public void register(T listener) { listeners.add(listener); }
+    public static final class Event<T> extends ArrayList<T> {
+        public void register(T listener) { add(listener); }
     }
 }

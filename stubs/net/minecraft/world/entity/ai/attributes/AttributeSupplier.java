@@ -6,9 +6,7 @@ import java.util.*;
 public record AttributeSupplier(Map<String, Double> values) {
     public static Builder builder() { return new Builder(); }
 
-    public double getValue(String attribute) {
-        return Objects.requireNonNull(values.get(attribute), () -> "No attribute " + attribute);
-    }
+    public double getValue(String attribute) { return Objects.requireNonNull(values.get(attribute), attribute); }
 
     public static class Builder {
         private final Map<String, Double> values = new HashMap<>();

@@ -1,4 +1,4 @@
-// Stand-in for the game: each living entity type's default attributes; the loaders add the mod's.
+// Stand-in for the game.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;
@@ -6,9 +6,9 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.monster.Monster;
 
 public final class DefaultAttributes {
+    private static final AttributeSupplier MONSTER = Monster.createMonsterAttributes().build();
     private static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>(Map.of(EntityTypes.PLAYER, LivingEntity.createLivingAttributes().build(),
-            EntityTypes.ZOMBIE, Monster.createMonsterAttributes().build(), EntityTypes.SKELETON, Monster.createMonsterAttributes().build(),
-            EntityTypes.SILVERFISH, Monster.createMonsterAttributes().build(), EntityTypes.SPIDER, Monster.createMonsterAttributes().build()));
+            EntityTypes.ZOMBIE, MONSTER, EntityTypes.SKELETON, MONSTER, EntityTypes.SILVERFISH, MONSTER, EntityTypes.SPIDER, MONSTER));
 
     public static void put(EntityType<?> type, AttributeSupplier supplier) { SUPPLIERS.put(type, supplier); }
 

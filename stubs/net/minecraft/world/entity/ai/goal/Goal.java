@@ -1,4 +1,4 @@
-// Stand-in for the game: something a mob may do each tick; by default it never runs.
+// Stand-in for the game.
 package net.minecraft.world.entity.ai.goal;
 
 public abstract class Goal {

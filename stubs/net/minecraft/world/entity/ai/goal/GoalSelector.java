@@ -1,4 +1,4 @@
-// Stand-in for the game: runs, in priority order, each goal whose canUse() holds.
+// Stand-in for the game.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game: hits the mob's live target within 2 blocks, at most once every 20 ticks.
+// Stand-in for the game.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.server.level.ServerLevel;

@@ -1,4 +1,4 @@
-// Stand-in for the game: the mob shoots its live target every interval while it is within the radius.
+// Stand-in for the game.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.Mob;

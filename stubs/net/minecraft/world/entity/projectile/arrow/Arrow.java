@@ -1,4 +1,4 @@
-// Stand-in for the game: an arrow with an owner and the motion that shoot gives it; it does not fly.
+// Stand-in for the game.
 package net.minecraft.world.entity.projectile.arrow;
 
 import net.minecraft.world.entity.*;
@@ -14,7 +14,6 @@ public class Arrow extends Entity {
     public void setOwner(Entity owner) { this.owner = owner; }
     public Vec3 getDeltaMovement() { return deltaMovement; }
 
-    /** Sets the motion toward (x, y, z) at the given speed; no spread is played. */
     public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
         double scale = velocity / Math.sqrt(x * x + y * y + z * z);
         deltaMovement = new Vec3(x * scale, y * scale, z * scale);
