@@ -73,11 +73,7 @@ public final class Launcher {
         modBus.post(new EntityRenderersEvent.RegisterRenderers());
     }
 
-    private static String resource(String name) throws IOException {
-        try (InputStream in = Launcher.class.getResourceAsStream(name)) {
-            return new String(in.readAllBytes());
-        }
-    }
+    private static String resource(String name) throws IOException { return new String(Launcher.class.getResourceAsStream(name).readAllBytes()); }
 
     public static void main(String[] args) throws Exception {
         Launcher game = load(args.length > 0 ? args[0] : "");

@@ -6,14 +6,11 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 
 public class Registry<T> {
-    private final ResourceKey<? extends Registry<T>> key;
     private final Map<Identifier, T> byId = new LinkedHashMap<>();
     private final Map<T, Identifier> ids = new HashMap<>();
 
-    public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
-
     public static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) {
-        if (registry.byId.putIfAbsent(key.location(), value) != null) throw new IllegalStateException("Duplicate " + key + " in " + registry.key);
+        if (registry.byId.putIfAbsent(key.location(), value) != null) throw new IllegalStateException("Duplicate " + key);
         registry.ids.put(value, key.location());
         return value;
     }

@@ -20,7 +20,6 @@ public class MobEffectInstance {
     public int getDuration() { return duration; }
     public int getAmplifier() { return amplifier; }
     public boolean isVisible() { return visible; }
-    public boolean showIcon() { return visible; }
     public boolean tick() { return --duration > 0; }
     @Override public String toString() { return effect + " " + (amplifier + 1) + " for " + duration + (visible ? "" : " hidden"); }
 }

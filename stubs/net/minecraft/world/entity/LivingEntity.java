@@ -25,7 +25,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public static AttributeSupplier.Builder createLivingAttributes() {
-        return AttributeSupplier.builder().add(Attributes.MAX_HEALTH, 20).add(Attributes.ARMOR, 0).add(Attributes.MOVEMENT_SPEED, 0.7);
+        return AttributeSupplier.builder().add(Attributes.MAX_HEALTH, 20);
     }
 
     public double getAttributeValue(String attribute) { return attributes.getValue(attribute); }
@@ -39,7 +39,6 @@ public abstract class LivingEntity extends Entity {
     public Collection<MobEffectInstance> getActiveEffects() { return effects.values(); }
     protected SoundEvent getHurtSound(DamageSource source) { return SoundEvents.GENERIC_HURT; }
     protected SoundEvent getDeathSound() { return SoundEvents.GENERIC_DEATH; }
-    public int getExperienceReward() { return 0; }
 
     public boolean addEffect(MobEffectInstance effect) {
         effects.put(effect.getEffect(), effect);
@@ -65,10 +64,7 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    public void die(DamageSource source) {
-        level().events.add(this + " died, dropping " + getExperienceReward() + " xp");
-        discard();
-    }
+    public void die(DamageSource source) { discard(); }
 
     @Override
     protected void readAdditionalSaveData(ValueInput input) {

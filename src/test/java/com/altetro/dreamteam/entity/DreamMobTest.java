@@ -117,7 +117,7 @@ class DreamMobTest {
         dream.getRandom().setSeed(1);
         spawn(SPIDER, 2);
         tick(500);
-        long lines = level.sounds.stream().filter(DREAM_SPIDER.get()::equals).count(); // one in fifty ticks
+        long lines = level.sounds.stream().filter(DREAM_SPIDER.get()::equals).count();
         assertTrue(lines >= 5 && lines <= 15, lines + " lines");
         level.getEntities().get(1).discard();
         assertTrue(dream.getType().fireImmune());
@@ -158,7 +158,7 @@ class DreamMobTest {
         assertEquals(List.of(george.getType(), ZOMBIE, SILVERFISH, SKELETON, SPIDER), level.getEntities().stream().map(Entity::getType).toList());
         level.getEntities().forEach(backup -> assertTrue(Math.abs(backup.getX() - george.getX() - 1.5) <= 1.5 && Math.abs(backup.getZ() - george.getZ() - 1.5) <= 1.5));
         MobEffectInstance effect = george.getActiveEffects().iterator().next();
-        assertEquals(List.of(MobEffects.INVISIBILITY, 40, 1, false), List.of(effect.getEffect(), effect.getDuration(), effect.getAmplifier(), effect.isVisible() || effect.showIcon()));
+        assertEquals(List.of(MobEffects.INVISIBILITY, 40, 1, false), List.of(effect.getEffect(), effect.getDuration(), effect.getAmplifier(), effect.isVisible()));
         spawn(LIGHTNING_BOLT, 0);
         tick(40);
         assertEquals(List.of(39f, 15f, true), List.of(george.getHealth(), ((LivingEntity) level.getEntities().get(1)).getHealth(), george.getActiveEffects().isEmpty()));

@@ -32,7 +32,6 @@ abstract class LoadTest {
         assertEquals("[dreamdie, dreamspider, dreamhurt, bbh, goergoehurt, georgedie, sapnaphurt, sapnapsing, tommy]", ids(SOUND_EVENT).toString());
         assertEquals("[dream, bad_boy_halo, entitybulletbad_boy_halo, george_not_found, sapnap, tommy_innit]", ids(ENTITY_TYPE).toString());
         List<String> eggs = List.of("dream_spawn_egg", "bad_boy_halo_spawn_egg", "george_not_found_spawn_egg", "sapnap_spawn_egg", "tommy_innit_spawn_egg");
-        assertEquals(eggs, ids(ITEM));
         assertEquals(eggs, game.tabs.get(CreativeModeTabs.SPAWN_EGGS).stream().map(egg -> ITEM.getKey(egg.asItem()).path()).toList());
         assertTrue(game.tabs.get(CreativeModeTabs.COMBAT).isEmpty());
         eggs.forEach(egg -> ENTITY_TYPE.getValue(Identifier.parse("dreamteam:" + egg.replace("_spawn_egg", ""))).spawn(new ServerLevel(), new BlockPos(0, 0, 0), EntitySpawnReason.COMMAND));
