@@ -55,6 +55,7 @@ public final class Launcher {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void loadNeoForge() throws Exception {
+        System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
         Matcher modId = Pattern.compile("modId\\s*=\\s*\"(.+?)\"").matcher(resource("/META-INF/neoforge.mods.toml"));
         modId.find();
         IEventBus modBus = BusBuilder.builder().build();
