@@ -8,6 +8,6 @@ import net.minecraft.world.level.Level;
 public class BadBoyHaloArrow extends Arrow {
     public BadBoyHaloArrow(EntityType<? extends BadBoyHaloArrow> type, Level level) {
         // Dream checks for this class to tell these arrows apart from ordinary ones.
-        super((EntityType) type, level);
+        super(type, level);
     }
 }

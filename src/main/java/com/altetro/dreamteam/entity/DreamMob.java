@@ -56,7 +56,7 @@ public abstract class DreamMob extends Monster {
      * Every instance gets a visible fixed name, gives no XP and is kept persistent.
      */
     protected DreamMob(EntityType<? extends DreamMob> type, Level level, String name, Supplier<SoundEvent> deathSound) {
-        super((EntityType<? extends Monster>) type, level);
+        super(type, level);
         this.deathSound = deathSound;
         xpReward = 0;
         setCustomName(Component.literal(name));
