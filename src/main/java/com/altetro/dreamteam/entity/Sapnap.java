@@ -67,7 +67,7 @@ public class Sapnap extends DreamMob {
             strike(level, attacker.blockPosition());
         }
         // Rolled apart from the strike above, so either, both or neither can happen on one hit.
-        if (random.nextFloat() < LIGHTNING_CHANCE) {
+        if (random.nextFloat() < VOICE_CHANCE) {
             voice(level, DreamTeam.SAPNAP_HURT);
         }
     }

@@ -171,7 +171,7 @@ class DreamMobTest {
         assertEquals(List.of(IRON_AXE, SHIELD), hands(sapnap));
         assertEquals("{minecraft:sharpness=1, minecraft:fire_aspect=1}", sapnap.getMainHandItem().getEnchantments().toString());
         Player player = spawn(PLAYER, 5);
-        seed(sapnap, random -> random.nextFloat() < Sapnap.LIGHTNING_CHANCE && random.nextFloat() >= Sapnap.LIGHTNING_CHANCE);
+        seed(sapnap, random -> random.nextFloat() < Sapnap.LIGHTNING_CHANCE && random.nextFloat() >= DreamMob.VOICE_CHANCE);
         level.sounds.clear();
         hurt(sapnap, "player_attack", player, 1);
         assertEquals(List.of(LIGHTNING_BOLT, player.blockPosition(), List.of(SoundEvents.GENERIC_HURT)), List.of(typeAndBlock(2).get(0), typeAndBlock(2).get(1), level.sounds));
