@@ -1,6 +1,7 @@
 package com.altetro.dreamteam.platform.neoforge;
 
 import com.altetro.dreamteam.DreamTeam;
+import com.altetro.dreamteam.DreamTeamMod;
 import com.altetro.dreamteam.client.DreamMobRenderer;
 
 import net.minecraft.client.renderer.entity.TippableArrowRenderer;
@@ -12,7 +13,7 @@ import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 /**
  * Client-only entry point for the same mod id, so renderer classes are loaded only on the client.
  */
-@Mod(value= "dreamteam", dist=Dist.CLIENT)
+@Mod(value= DreamTeamMod.MOD_ID, dist=Dist.CLIENT)
 public class DreamTeamModClientNeoForge {
     /**
      * Each .get() runs inside its event, after the registration phase has bound the entity types.

@@ -13,7 +13,7 @@ import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 
-@Mod("dreamteam")
+@Mod(DreamTeamMod.MOD_ID)
 public class DreamTeamModNeoForge {
     public DreamTeamModNeoForge(IEventBus modBus) {
         // Register the mod's content through the registrar

@@ -21,7 +21,7 @@ public class NeoForgeRegistrar implements Registrar {
     public <R, T extends R> Supplier<T> register(ResourceKey<? extends Registry<R>> registry, String name, Function<ResourceKey<R>, T> factory) {
         // One DeferredRegister per registry, created on first use under the "dreamteam" namespace.
         // The unchecked cast holds because the map key is that same registry.
-        DeferredRegister<R> register = (DeferredRegister<R>) this.registers.computeIfAbsent(registry, r -> DeferredRegister.create(registry, "dreamteam"));
+        DeferredRegister<R> register = (DeferredRegister<R>) this.registers.computeIfAbsent(registry, r -> DeferredRegister.create(registry, DreamTeamMod.MOD_ID));
 
         ResourceKey<R> key = ResourceKey.create(registry, DreamTeamMod.id(name));
         // The factory runs only when NeoForge fires registration, not at this call.
