@@ -7,7 +7,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 
 /**
- * Platform-neutral callback so [DreamTeam] can declare all content once.
+ * Platform-neutral callback so {@link DreamTeam} can declare all content once.
  */
 public interface Registrar {
     <R, T extends R> Supplier<T> register(ResourceKey<? extends Registry<R>> registry, String path, Function<ResourceKey<R>, T> factory);
