@@ -38,6 +38,6 @@ public class DreamTeamModClientNeoForge {
                 -> new DreamMobRenderer<>(context, "tommy21")));
         // The arrow uses the stock tippable arrow renderer rather than a custom one.
         modBus.addListener((EntityRenderersEvent.RegisterRenderers event) -> event.registerEntityRenderer(DreamTeam.BAD_BOY_HALO_ARROW.get(),
-                (context) -> new TippableArrowRenderer(context)));
+                TippableArrowRenderer::new));
     }
 }
