@@ -174,7 +174,7 @@ class DreamMobTest {
         seed(sapnap, random -> random.nextFloat() < Sapnap.LIGHTNING_CHANCE && random.nextFloat() >= DreamMob.VOICE_CHANCE);
         level.sounds.clear();
         hurt(sapnap, "player_attack", player, 1);
-        assertEquals(List.of(LIGHTNING_BOLT, player.blockPosition(), List.of(SoundEvents.GENERIC_HURT)), List.of(typeAndBlock(2).get(0), typeAndBlock(2).get(1), level.sounds));
+        assertEquals(List.of(List.of(LIGHTNING_BOLT, player.blockPosition()), List.of(SoundEvents.GENERIC_HURT)), List.of(typeAndBlock(2), level.sounds));
         hurt(sapnap, "generic", null, 1000);
         assertEquals(List.of(LIGHTNING_BOLT, sapnap.blockPosition()), typeAndBlock(2));
     }
